@@ -63,7 +63,7 @@ public class JacksonPaser {
 				JsonGenerator jGen = mObjectMapper.getJsonFactory()
 						.createJsonGenerator(baos, JSON_ENCODING);
 				jGen.writeObject(bean);
-				jsonStr = baos.toString();
+				jsonStr = baos.toString(JSON_ENCODING.getJavaName());
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {

@@ -19,9 +19,9 @@ public class JacksonPaserTest {
 	@Test
 	public void parseObj2Json() {
 		Tea tea = new Tea();
-		tea.item = "tea";
-		// null property and null map value left out
-		assertEquals("{\"item\":\"tea\"}", paser.parseObj2Json(tea));
+		tea.item = "茶叶";
+		// non-ASCII kept; null property and null map value left out
+		assertEquals("{\"item\":\"茶叶\"}", paser.parseObj2Json(tea));
 		assertEquals("{}", paser.parseObj2Json(Collections.singletonMap("k", null)));
 		assertNull(paser.parseObj2Json(null));
 		// no serializer for a bare Object
